@@ -1,0 +1,111 @@
+// Stand-in of Fabric Loader and the game's launcher: a java agent that applies the mods' mixins with the
+// real Mixin library, and the main that boots the stand-in game and runs the mods' main entrypoints.
+package host;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.ProtectionDomain;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_1802;
+import net.minecraft.class_1845;
+import net.minecraft.class_1856;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+
+public final class Host {
+    private static final List<Throwable> FAILURES = new CopyOnWriteArrayList<>();
+    private static boolean booted;
+
+    public static void premain(String args, Instrumentation instrumentation) throws Exception {
+        MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+        for (JsonObject mod : mods()) {
+            for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+        }
+        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        gotoPhase.setAccessible(true);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            @Override
+            public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+                if (name == null || !name.startsWith("net/minecraft/")) return null;
+                try {
+                    return Service.transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                    FAILURES.add(t);
+                    return null;
+                }
+            }
+        });
+    }
+
+    /** Boots the game once: item tags, brewing, each mod's main entrypoint, then every mixin target is loaded. */
+    public static synchronized void boot() throws Exception {
+        if (booted) return;
+        booted = true;
+        class_1856.TAGS.put(new class_2960("trim_templates"), List.of(class_1802.field_41946));
+        class_1856.TAGS.put(new class_2960("trimmable_armor"), List.of(class_1802.field_8523));
+        class_1845.method_8080();
+        for (JsonObject mod : mods()) {
+            JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+            if (entrypoints == null || !entrypoints.has("main")) continue;
+            for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
+                ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+            }
+        }
+        Service.transformer.audit(MixinEnvironment.getCurrentEnvironment());
+        if (!FAILURES.isEmpty()) throw new IllegalStateException("a mixin failed to apply", FAILURES.get(0));
+    }
+
+    public static void main(String[] args) throws Exception {
+        boot();
+        for (JsonObject mod : mods()) {
+            String id = mod.get("id").getAsString();
+            print(id, "block", class_7923.field_41175);
+            print(id, "block_entity_type", class_7923.field_41181);
+            print(id, "mob_effect", class_7923.field_41174);
+            print(id, "potion", class_7923.field_41179);
+            print(id, "recipe_serializer", class_7923.field_41189);
+            for (class_1845.class_1846 mix : class_1845.field_8956) {
+                class_2960 output = class_7923.field_41179.method_10221(mix.output());
+                if (!output.method_12836().equals(id)) continue;
+                System.out.println("brewing " + class_7923.field_41179.method_10221(mix.input()) + " + "
+                        + class_7923.field_41178.method_10221(mix.reagent()) + " -> " + output);
+            }
+        }
+    }
+
+    private static void print(String namespace, String kind, class_2378<?> registry) {
+        for (class_2960 id : registry.method_10235()) {
+            if (id.method_12836().equals(namespace)) System.out.println(kind + " " + id);
+        }
+    }
+
+    private static List<JsonObject> mods() throws IOException {
+        List<JsonObject> mods = new ArrayList<>();
+        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+            try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                mods.add(new JsonParser().parse(reader).getAsJsonObject());
+            }
+        }
+        return mods;
+    }
+}

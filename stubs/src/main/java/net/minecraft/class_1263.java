@@ -1,0 +1,7 @@
+// Stand-in: Minecraft's Container.
+package net.minecraft;
+
+public interface class_1263 {
+    /** getItem */
+    class_1799 method_5438(int slot);
+}

@@ -1,0 +1,9 @@
+// Stand-in: Minecraft's BlockEntityType; the stand-in level creates block entities through their block.
+package net.minecraft;
+
+import java.util.function.BiFunction;
+
+public final class class_2591<T extends class_2586> {
+    public class_2591(BiFunction<class_2338, class_2680, T> factory, class_2248... validBlocks) {
+    }
+}

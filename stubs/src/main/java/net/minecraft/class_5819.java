@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's RandomSource, passed through only.
+package net.minecraft;
+
+public interface class_5819 {
+}
