@@ -2,32 +2,19 @@
 // real Mixin library, and the main that boots the stand-in game and runs the mods' main entrypoints.
 package host;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import com.google.gson.*;
+import java.io.*;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 import net.fabricmc.api.ModInitializer;
-import net.minecraft.class_1802;
-import net.minecraft.class_1845;
-import net.minecraft.class_1856;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 
 public final class Host {
     private static final List<Throwable> FAILURES = new CopyOnWriteArrayList<>();
@@ -84,12 +71,10 @@ public final class Host {
             print(id, "mob_effect", class_7923.field_41174);
             print(id, "potion", class_7923.field_41179);
             print(id, "recipe_serializer", class_7923.field_41189);
-            for (class_1845.class_1846 mix : class_1845.field_8956) {
-                class_2960 output = class_7923.field_41179.method_10221(mix.output());
-                if (!output.method_12836().equals(id)) continue;
-                System.out.println("brewing " + class_7923.field_41179.method_10221(mix.input()) + " + "
-                        + class_7923.field_41178.method_10221(mix.reagent()) + " -> " + output);
-            }
+        }
+        for (class_1845.class_1846 mix : class_1845.field_8956) {
+            System.out.println("brewing " + class_7923.field_41179.method_10221(mix.input()) + " + "
+                    + class_7923.field_41178.method_10221(mix.reagent()) + " -> " + class_7923.field_41179.method_10221(mix.output()));
         }
     }
 

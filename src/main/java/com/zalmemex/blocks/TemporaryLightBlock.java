@@ -11,7 +11,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2746;
 import net.minecraft.class_2758;
 import net.minecraft.class_3218;
-import net.minecraft.class_5819;
 
 /**
  * An invisible light that can be walked through and replaced. Its scheduled tick removes it,
@@ -32,7 +31,7 @@ public class TemporaryLightBlock extends class_2248 implements class_2343 {
     }
 
     @Override
-    public void method_9588(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {
+    public void method_9588(class_2680 state, class_3218 level, class_2338 pos) {
         class_2248 left = state.method_11654(WATERLOGGED) ? class_2246.field_10382 : class_2246.field_10124;
         level.method_8652(pos, left.method_9564(), 3);
     }

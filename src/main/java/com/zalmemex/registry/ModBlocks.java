@@ -16,8 +16,6 @@ public final class ModBlocks {
     public static final Supplier<class_2591<TemporaryLightBlockEntity>> TEMPORARY_LIGHT_ENTITY =
             GlowUp.register(class_7923.field_41181, "temporary_light", new class_2591<>(TemporaryLightBlockEntity::new, TEMPORARY_LIGHT.get()));
 
-    private ModBlocks() {}
-
     /** Loading this class registers its entries. */
     public static void register() {}
 }

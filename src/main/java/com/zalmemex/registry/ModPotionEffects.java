@@ -12,8 +12,6 @@ public final class ModPotionEffects {
     public static final Supplier<class_1291> REVEALING =
             GlowUp.register(class_7923.field_41174, "revealing", new RevealingPotionEffect());
 
-    private ModPotionEffects() {}
-
     /** Loading this class registers its entries. */
     public static void register() {}
 }

@@ -17,8 +17,6 @@ public final class ModPotions {
     public static final Supplier<class_1842> REVEALING_LONG = register("long_revealing", 1200, 0);
     public static final Supplier<class_1842> REVEALING_STRONG = register("strong_revealing", 600, 1);
 
-    private ModPotions() {}
-
     /** Loading this class registers its entries. */
     public static void register() {}
 

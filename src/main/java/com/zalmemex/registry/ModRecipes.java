@@ -17,8 +17,6 @@ public final class ModRecipes {
                     class_1856.method_8102(json.get("base")),
                     class_1856.method_8102(json.get("addition"))));
 
-    private ModRecipes() {}
-
     /** Loading this class registers its entries. */
     public static void register() {}
 }

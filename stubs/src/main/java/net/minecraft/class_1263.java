@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public interface class_1263 {
-    /** getItem */
     class_1799 method_5438(int slot);
 }

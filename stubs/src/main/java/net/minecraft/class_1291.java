@@ -5,11 +5,9 @@ public class class_1291 {
     public class_1291(class_4081 category, int color) {
     }
 
-    /** addAttributeModifiers: called once the effect is on the entity. */
     public void method_5555(class_1309 entity, class_5131 attributes, int amplifier) {
     }
 
-    /** removeAttributeModifiers: called when the effect is removed or ends. */
     public void method_5562(class_1309 entity, class_5131 attributes, int amplifier) {
     }
 }

@@ -21,6 +21,5 @@ public final class class_1293 {
     public class_1291 method_5579() { return effect; }
     public int method_5584() { return duration; }
     public int method_5578() { return amplifier; }
-    /** isVisible: whether it shows particles. */
     public boolean method_5581() { return visible; }
 }

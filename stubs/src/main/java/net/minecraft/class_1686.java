@@ -13,7 +13,6 @@ public class class_1686 {
     public class_1799 method_7495() { return item; }
     public class_1937 method_37908() { return level; }
 
-    /** onHit: the splash on entities is left out of the stand-in. */
     public void method_7488(class_239 hitResult) {
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1746 extends class_1792 {
-    /** One line per entry of BlockEntityTag.Patterns. */
     @Override
     public void method_7851(class_1799 stack, class_1937 level, List<class_2561> lines, class_1836 flag) {
         class_2487 blockEntityTag = stack.method_7941("BlockEntityTag");

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ItemStack (an item and its NBT tag; no count).
+// Stand-in: Minecraft's ItemStack, without a count.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -38,7 +38,6 @@ public final class class_1799 {
         return copy;
     }
 
-    /** getTooltipLines: the name line, what the item adds, then the trim line of trimmed armor. */
     public List<class_2561> method_7950(class_1657 player, class_1836 flag) {
         List<class_2561> lines = new ArrayList<>();
         lines.add(class_2561.method_43471(item.method_7876()));

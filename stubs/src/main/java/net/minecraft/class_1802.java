@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Items, only those the mod and its tests use.
+// Stand-in: Minecraft's Items.
 package net.minecraft;
 
 public final class class_1802 {

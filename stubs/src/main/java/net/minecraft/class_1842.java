@@ -10,6 +10,5 @@ public class class_1842 {
         this.effects = List.of(effects);
     }
 
-    /** getEffects */
     public List<class_1293> method_8049() { return effects; }
 }

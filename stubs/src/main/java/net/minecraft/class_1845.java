@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's PotionBrewing: the mixes a brewing stand looks up.
+// Stand-in: Minecraft's PotionBrewing.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,16 +7,13 @@ import java.util.List;
 public final class class_1845 {
     public static final List<class_1846> field_8956 = new ArrayList<>();
 
-    /** bootstrap: the game's own mixes are left out of the stand-in. */
     public static void method_8080() {
     }
 
-    /** addMix */
     private static void method_8074(class_1842 input, class_1792 reagent, class_1842 output) {
         field_8956.add(new class_1846(input, reagent, output));
     }
 
-    /** mix: the brewed stack, or the potion as it was when no mix fits. */
     public static class_1799 method_8078(class_1799 reagent, class_1799 potion) {
         for (class_1846 mix : field_8956) {
             if (mix.input() == class_1844.method_8063(potion) && mix.reagent() == reagent.method_7909()) {

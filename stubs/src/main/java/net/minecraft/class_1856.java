@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 public final class class_1856 {
-    /** Item tags, filled by the game's data. */
     public static final Map<class_2960, List<class_1792>> TAGS = new HashMap<>();
     private final Supplier<List<class_1792>> items;
 
@@ -17,7 +16,6 @@ public final class class_1856 {
         this.items = items;
     }
 
-    /** fromJson: {"item": id} or {"tag": id}. */
     public static class_1856 method_8102(JsonElement json) {
         JsonObject object = json.getAsJsonObject();
         if (object.has("tag")) {
@@ -28,7 +26,6 @@ public final class class_1856 {
         return new class_1856(() -> item);
     }
 
-    /** test: an empty ingredient accepts only an empty stack. */
     public boolean method_8093(class_1799 stack) {
         List<class_1792> accepted = items.get();
         return accepted.isEmpty() ? stack.method_7960() : !stack.method_7960() && accepted.contains(stack.method_7909());

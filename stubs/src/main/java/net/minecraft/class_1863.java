@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's RecipeManager: data/<namespace>/recipes/<path>.json built by the serializer named by "type".
+// Stand-in: Minecraft's RecipeManager, reading data/<namespace>/recipes/<path>.json.
 package net.minecraft;
 
 import com.google.gson.JsonObject;
@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
 public class class_1863 {
-    /** byKey */
     public Optional<?> method_8130(class_2960 id) {
         InputStream in = class_1863.class.getClassLoader().getResourceAsStream("data/" + id.method_12836() + "/recipes/" + id.method_12832() + ".json");
         if (in == null) return Optional.empty();

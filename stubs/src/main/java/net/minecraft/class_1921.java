@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public record class_1921(class_2960 texture) {
-    /** entityCutoutNoCull */
     public static class_1921 method_23578(class_2960 texture) { return new class_1921(texture); }
 }

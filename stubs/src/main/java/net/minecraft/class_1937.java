@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Level: blocks, block entities and the game time.
+// Stand-in: Minecraft's Level.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -21,12 +21,10 @@ public class class_1937 {
     public long method_8510() { return gameTime; }
     public class_5455 method_30349() { return registryAccess; }
 
-    /** getFluidState: water where the water block is. */
     public class_3610 method_8316(class_2338 pos) {
         return new class_3610(method_8320(pos).method_26204() == class_2246.field_10382 ? class_3612.field_15910 : class_3612.field_15906);
     }
 
-    /** setBlock: false when nothing changes; a block entity comes with an entity block. */
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         if (method_8320(pos).equals(state)) return false;
         blocks.put(pos, state);

@@ -12,14 +12,11 @@ public class class_2248 {
         this.properties = properties;
     }
 
-    /** defaultBlockState */
     public class_2680 method_9564() { return defaultState; }
 
-    /** registerDefaultState */
     protected final void method_9590(class_2680 state) { defaultState = state; }
 
-    /** tick: a scheduled tick. */
-    public void method_9588(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {
+    public void method_9588(class_2680 state, class_3218 level, class_2338 pos) {
     }
 
     public static class class_2251 {
@@ -27,22 +24,18 @@ public class class_2248 {
         boolean hasCollision = true;
         boolean replaceable;
 
-        /** of */
         public static class_2251 method_9637() { return new class_2251(); }
 
-        /** lightLevel */
         public class_2251 method_9631(ToIntFunction<class_2680> lightEmission) {
             this.lightEmission = lightEmission;
             return this;
         }
 
-        /** noCollission */
         public class_2251 method_9634() {
             hasCollision = false;
             return this;
         }
 
-        /** replaceable */
         public class_2251 method_51371() {
             replaceable = true;
             return this;

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public record class_2338(int x, int y, int z) {
-    /** relative */
     public class_2338 method_10093(class_2350 direction) {
         return new class_2338(x + direction.dx, y + direction.dy, z + direction.dz);
     }

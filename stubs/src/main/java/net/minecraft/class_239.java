@@ -10,7 +10,6 @@ public abstract class class_239 {
 
     public class_240 method_17783() { return type; }
 
-    /** Type: MISS, BLOCK. */
     public enum class_240 {
         field_1333, field_1332
     }

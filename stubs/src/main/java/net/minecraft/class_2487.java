@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's CompoundTag, a map of keys to values and nested tags.
+// Stand-in: Minecraft's CompoundTag.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -20,7 +20,6 @@ public final class class_2487 implements class_2520 {
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
     public void method_10582(String key, String value) { values.put(key, value); }
 
-    /** getList: the list under key, or a new empty list. */
     public class_2499 method_10554(String key, int type) {
         return values.get(key) instanceof class_2499 list ? list : new class_2499();
     }

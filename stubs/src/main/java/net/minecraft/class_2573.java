@@ -23,7 +23,6 @@ public class class_2573 extends class_2586 {
         tag.method_10566("Patterns", patterns);
     }
 
-    /** getPatterns: the layers to draw, the base first, then each pattern. */
     public List<String> method_10911() {
         List<String> layers = new ArrayList<>(List.of("base"));
         for (int i = 0; i < patterns.size(); i++) layers.add(patterns.method_10602(i).method_10558("Pattern"));

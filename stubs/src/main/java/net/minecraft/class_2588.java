@@ -1,5 +1,5 @@
 // Stand-in: Minecraft's TranslatableContents; method_11022 is getKey.
 package net.minecraft;
 
-public record class_2588(String method_11022) implements class_7417 {
+public record class_2588(String method_11022) {
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's BlockEntityType; the stand-in level creates block entities through their block.
+// Stand-in: Minecraft's BlockEntityType.
 package net.minecraft;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's BlockState, a block with property values; method_26204 is getBlock.
+// Stand-in: Minecraft's BlockState; method_26204 is getBlock.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -14,12 +14,8 @@ public record class_2680(class_2248 method_26204, Map<class_2769<?>, Object> val
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
 
-    /** isAir */
     public boolean method_26215() { return method_26204 == class_2246.field_10124; }
-    /** canBeReplaced */
     public boolean method_45474() { return method_26204.properties.replaceable; }
-    /** blocksMotion */
     public boolean method_51366() { return method_26204.properties.hasCollision; }
-    /** getLightEmission */
     public int method_26213() { return method_26204.properties.lightEmission.applyAsInt(this); }
 }

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public final class class_2746 extends class_2769<Boolean> {
-    /** create */
     public static class_2746 method_11825(String name) { return new class_2746(); }
 }

@@ -1,8 +1,7 @@
-// Stand-in: Minecraft's ResourceLocation; method_12836 is getNamespace, method_12832 getPath.
+// Stand-in: Minecraft's ResourceLocation.
 package net.minecraft;
 
 public record class_2960(String method_12836, String method_12832) {
-    /** Parses "namespace:path"; without a namespace it is minecraft. */
     public class_2960(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }

@@ -11,19 +11,17 @@ public class class_3218 extends class_1937 {
         super(false);
     }
 
-    /** scheduleTick */
     public void method_39279(class_2338 pos, class_2248 block, int delay) {
         ticks.add(new ScheduledTick(gameTime + delay, pos, block));
     }
 
-    /** tick: one game tick; due block ticks run when their block is still there. */
     public void method_18765() {
         gameTime++;
         for (ScheduledTick tick : List.copyOf(ticks)) {
             if (tick.time() > gameTime) continue;
             ticks.remove(tick);
             class_2680 state = method_8320(tick.pos());
-            if (state.method_26204() == tick.block()) tick.block().method_9588(state, this, tick.pos(), null);
+            if (state.method_26204() == tick.block()) tick.block().method_9588(state, this, tick.pos());
         }
     }
 

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public record class_3610(class_3611 type) {
-    /** getType */
     public class_3611 method_15772() { return type; }
 }

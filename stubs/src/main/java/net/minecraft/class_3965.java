@@ -15,7 +15,6 @@ public class class_3965 extends class_239 {
         this(class_240.field_1332, direction, pos);
     }
 
-    /** miss */
     public static class_3965 method_17778(class_2350 direction, class_2338 pos) {
         return new class_3965(class_240.field_1333, direction, pos);
     }

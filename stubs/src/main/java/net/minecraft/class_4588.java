@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's VertexConsumer; it takes a model part whole instead of its vertices.
+// Stand-in: Minecraft's VertexConsumer, taking a model part whole.
 package net.minecraft;
 
 public interface class_4588 {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ModelPart, named so a drawing can be told apart.
+// Stand-in: Minecraft's ModelPart, named.
 package net.minecraft;
 
 public final class class_630 {
@@ -8,7 +8,6 @@ public final class class_630 {
         this.name = name;
     }
 
-    /** render */
     public void method_22698(class_4587 poseStack, class_4588 consumer, int packedLight, int packedOverlay) {
         consumer.method_22918(this, packedLight, packedOverlay);
     }

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Optional;
 
 public final class class_8053 {
-    /** getTrim: present when the stack's tag holds a "Trim" compound. */
     public static Optional<class_8053> method_48428(class_5455 registryAccess, class_1799 stack) {
         return stack.method_7941("Trim") == null ? Optional.empty() : Optional.of(new class_8053());
     }

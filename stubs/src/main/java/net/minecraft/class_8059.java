@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's SmithingRecipe (with the members of Recipe it needs).
+// Stand-in: Minecraft's SmithingRecipe, with what it takes from Recipe.
 package net.minecraft;
 
 public interface class_8059 {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's DecoratedPotBlockEntity, its sides read from the "sherds" item ids.
+// Stand-in: Minecraft's DecoratedPotBlockEntity.
 package net.minecraft;
 
 public class class_8172 extends class_2586 {
@@ -19,14 +19,8 @@ public class class_8172 extends class_2586 {
     @Override
     protected void method_11007(class_2487 tag) {
         super.method_11007(tag);
-        class_2499 sherds = new class_2499();
-        for (class_1792 item : new class_1792[] {decorations.comp_1487, decorations.comp_1488, decorations.comp_1489, decorations.comp_1490}) {
-            sherds.add(new class_2519(class_7923.field_41178.method_10221(item).toString()));
-        }
-        tag.method_10566("sherds", sherds);
     }
 
-    /** Decorations: back, left, right, front; a side without a known item is a brick. */
     public record class_8526(class_1792 comp_1487, class_1792 comp_1488, class_1792 comp_1489, class_1792 comp_1490) {
         static class_8526 load(class_2487 tag) {
             class_2499 sherds = tag.method_10554("sherds", 8);

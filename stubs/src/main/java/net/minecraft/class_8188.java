@@ -7,7 +7,6 @@ public class class_8188 {
     private final class_630 field_42923 = new class_630("left");
     private final class_630 field_42924 = new class_630("right");
 
-    /** render: one renderSide call per side. */
     public void method_3569(class_8172 pot, float partialTick, class_4587 poseStack, class_4597 buffer, int packedLight, int packedOverlay) {
         class_8172.class_8526 decorations = pot.method_51511();
         method_49345(field_42921, poseStack, buffer, packedLight, packedOverlay, material(decorations.comp_1490()));

@@ -6,12 +6,10 @@ import java.util.List;
 public class class_823 {
     private final class_630 field_20810 = new class_630("flag");
 
-    /** render: all layers in one renderPatterns call. */
     public void method_3569(class_2573 banner, float partialTick, class_4587 poseStack, class_4597 buffer, int packedLight, int packedOverlay) {
         method_29999(poseStack, buffer, packedLight, packedOverlay, field_20810, new class_4730(new class_2960("entity/banner_base")), true, banner.method_10911());
     }
 
-    /** renderPatterns: the flag drawn once per layer, with that layer's texture. */
     public static void method_29999(class_4587 poseStack, class_4597 buffer, int packedLight, int packedOverlay,
             class_630 flag, class_4730 baseMaterial, boolean isBanner, List<?> layers) {
         for (Object layer : layers) {

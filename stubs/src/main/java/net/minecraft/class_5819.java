@@ -1,5 +1,0 @@
-// Stand-in: Minecraft's RandomSource, passed through only.
-package net.minecraft;
-
-public interface class_5819 {
-}
