@@ -5,25 +5,18 @@ import static org.junit.jupiter.api.Assertions.*;
 import architectury_inject_MoogsGlowUp_common_35f444004a9c4c78bb33ca62e538c2c7_c076faf085a5664bc670cfa24b3a37dd1874909796cd3b85cd3bac915a9c0cefglow_upcommon1211201201devjar.PlatformMethods;
 import com.zalmemex.api.GlowingBannerAccess;
 import com.zalmemex.blocks.TemporaryLightBlock;
-import com.zalmemex.registry.BrewingRecipeRegistry;
-import com.zalmemex.registry.ModBlocks;
-import com.zalmemex.registry.ModPotionEffects;
-import com.zalmemex.registry.ModPotions;
+import com.zalmemex.registry.*;
 import com.zalmemex.util.BannerGlowUtil;
 import com.zalmemex.util.FeatureGates;
 
 import host.Host;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 /** Runs the mod in the stand-in game booted as the start does; every gate is on again after each test. */
 class GlowUpTest {
@@ -244,6 +237,10 @@ class GlowUpTest {
         return class_1844.method_8061(new class_1799(item), potion);
     }
 
+    static class_1842 brew(class_1842 input, class_1792 reagent) {
+        return class_1844.method_8063(class_1845.method_8078(new class_1799(reagent), potion(class_1802.field_8574, input)));
+    }
+
     static <T extends class_1937> T splash(T level, class_1842 potion, class_239 hit) {
         new class_1686(level, potion(class_1802.field_8436, potion)).method_7488(hit);
         return level;
@@ -255,22 +252,15 @@ class GlowUpTest {
 
     @Test
     void brewingMakesRevealingPotions() throws Exception {
-        class_1842[][] mixes = {
-                {class_1847.field_8999, ModPotions.REVEALING.get()},
-                {ModPotions.REVEALING.get(), ModPotions.REVEALING_LONG.get()},
-                {ModPotions.REVEALING.get(), ModPotions.REVEALING_STRONG.get()},
-                {ModPotions.REVEALING_LONG.get(), ModPotions.REVEALING_STRONG.get()},
-                {ModPotions.REVEALING_STRONG.get(), ModPotions.REVEALING_LONG.get()}};
-        class_1792[] reagents = {class_1802.field_28410, class_1802.field_8725, class_1802.field_8601, class_1802.field_8601, class_1802.field_8725};
-        for (int i = 0; i < 5; i++) {
-            class_1799 brewed = class_1845.method_8078(new class_1799(reagents[i]), potion(class_1802.field_8574, mixes[i][0]));
-            assertSame(mixes[i][1], class_1844.method_8063(brewed));
-        }
+        class_1842 revealing = ModPotions.REVEALING.get(), longer = ModPotions.REVEALING_LONG.get(), stronger = ModPotions.REVEALING_STRONG.get();
+        assertSame(revealing, brew(class_1847.field_8999, class_1802.field_28410));
+        assertSame(longer, brew(revealing, class_1802.field_8725));
+        assertSame(stronger, brew(revealing, class_1802.field_8601));
+        assertSame(stronger, brew(longer, class_1802.field_8601));
+        assertSame(longer, brew(stronger, class_1802.field_8725));
         gateOff("revealingPotion");
-        BrewingRecipeRegistry.AddMixFn addMix = BrewingRecipeRegistry.addMixFn;
         BrewingRecipeRegistry.addMixFn = null;
         BrewingRecipeRegistry.registerBrewingRecipes();
-        BrewingRecipeRegistry.addMixFn = addMix;
     }
 
     @Test
