@@ -18,12 +18,14 @@ import org.spongepowered.asm.mixin.*;
 
 public final class Host {
     private static final List<Throwable> FAILURES = new CopyOnWriteArrayList<>();
+    private static List<JsonObject> mods;
     private static boolean booted;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (JsonObject mod : mods()) {
+        mods = readMods();
+        for (JsonObject mod : mods) {
             for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
@@ -51,7 +53,7 @@ public final class Host {
         class_1856.TAGS.put(new class_2960("trim_templates"), List.of(class_1802.field_41946));
         class_1856.TAGS.put(new class_2960("trimmable_armor"), List.of(class_1802.field_8523));
         class_1845.method_8080();
-        for (JsonObject mod : mods()) {
+        for (JsonObject mod : mods) {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
             if (entrypoints == null || !entrypoints.has("main")) continue;
             for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
@@ -64,7 +66,7 @@ public final class Host {
 
     public static void main(String[] args) throws Exception {
         boot();
-        for (JsonObject mod : mods()) {
+        for (JsonObject mod : mods) {
             String id = mod.get("id").getAsString();
             print(id, "block", class_7923.field_41175);
             print(id, "block_entity_type", class_7923.field_41181);
@@ -84,13 +86,13 @@ public final class Host {
         }
     }
 
-    private static List<JsonObject> mods() throws IOException {
-        List<JsonObject> mods = new ArrayList<>();
+    private static List<JsonObject> readMods() throws IOException {
+        List<JsonObject> found = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                mods.add(new JsonParser().parse(reader).getAsJsonObject());
+                found.add(new JsonParser().parse(reader).getAsJsonObject());
             }
         }
-        return mods;
+        return found;
     }
 }

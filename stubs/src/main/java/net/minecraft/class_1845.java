@@ -15,8 +15,9 @@ public final class class_1845 {
     }
 
     public static class_1799 method_8078(class_1799 reagent, class_1799 potion) {
+        class_1842 input = class_1844.method_8063(potion);
         for (class_1846 mix : field_8956) {
-            if (mix.input() == class_1844.method_8063(potion) && mix.reagent() == reagent.method_7909()) {
+            if (mix.input() == input && mix.reagent() == reagent.method_7909()) {
                 return class_1844.method_8061(new class_1799(potion.method_7909()), mix.output());
             }
         }
