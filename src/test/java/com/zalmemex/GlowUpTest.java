@@ -18,7 +18,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.*;
 
-/** Runs the mod in the stand-in game booted as the start does; every gate is on again after each test. */
+/** Boots the mod as the start does; each test ends with every gate on. */
 class GlowUpTest {
     @BeforeAll
     static void boot() throws Exception {
@@ -34,14 +34,14 @@ class GlowUpTest {
         FeatureGates.load(Files.writeString(Files.createTempFile("glow_up", ".properties"), gate + "=false"));
     }
 
-    /** The tooltip as the last part of each translation key, with * after each aqua line. */
+    /** Each tooltip line's key after its last dot, with * if aqua. */
     static List<String> tooltip(class_1799 stack) {
         return stack.method_7950(null, null).stream()
                 .map(line -> last(((class_2588) line.method_10851()).method_11022()) + (line.method_10866() == class_124.field_1075 ? "*" : ""))
                 .toList();
     }
 
-    /** Records each drawing as "part texture light", the texture cut after its last slash. */
+    /** Records each drawing as "part texture light", the texture after its last slash. */
     static class_4597 recorder(List<String> drawn) {
         return type -> (part, light, overlay) -> drawn.add(part + " " + last(type.texture().method_12832()) + " " + light);
     }
@@ -102,6 +102,9 @@ class GlowUpTest {
         assertEquals(List.of("white_banner*", "p0*", "p1", "p2*"), tooltip(banner(true, true, false, true)));
         assertEquals(List.of("white_banner", "p0"), tooltip(banner(false, false)));
         assertEquals(List.of("white_banner"), tooltip(new class_1799(class_1802.field_8539)));
+        class_1799 legacy = banner(false);
+        legacy.method_7948().method_10566("BlockEntityTag", bannerTag(true, true, false, true));
+        assertEquals(List.of("white_banner*", "p0", "p1*"), tooltip(legacy));
         gateOff("glowingBanners");
         assertEquals(List.of("white_banner", "p0"), tooltip(banner(true, true)));
     }

@@ -1,5 +1,5 @@
-// Stand-in of Fabric Loader and the game's launcher: a java agent that applies the mods' mixins with the
-// real Mixin library, and the main that boots the stand-in game and runs the mods' main entrypoints.
+// Stand-in of Fabric Loader and the launcher: an agent applying the mods' mixins with the real Mixin
+// library, and a main that boots the stand-in game and runs the mods.
 package host;
 
 import com.google.gson.*;
@@ -10,14 +10,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
 import java.util.*;
-import java.util.concurrent.CopyOnWriteArrayList;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 
 public final class Host {
-    private static final List<Throwable> FAILURES = new CopyOnWriteArrayList<>();
+    private static final List<Throwable> FAILURES = new ArrayList<>();
     private static List<JsonObject> mods;
     private static boolean booted;
 
@@ -46,7 +45,7 @@ public final class Host {
         });
     }
 
-    /** Boots the game once: item tags, brewing, each mod's main entrypoint, then every mixin target is loaded. */
+    /** Boots once: item tags, brewing, main entrypoints, then loads every mixin target. */
     public static synchronized void boot() throws Exception {
         if (booted) return;
         booted = true;

@@ -1,4 +1,4 @@
-// Stand-in of Fabric Loader's Mixin service: it hands the real Mixin library the classes of the class path.
+// Stand-in of Fabric Loader's Mixin service, handing Mixin the class path's classes.
 package host;
 
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
     @Override public boolean isClassLoaded(String name) { return false; }
     @Override public String getClassRestrictions(String name) { return ""; }
 
-    /** Mixin's global properties, kept in a map. */
+    /** Mixin's global properties. */
     public static class Properties implements IGlobalPropertyService {
         private final Map<IPropertyKey, Object> values = new HashMap<>();
 

@@ -90,11 +90,11 @@ public abstract class ItemStackTooltipMixin {
             return;
         }
 
-        boolean baseGlowing = blockEntityTag.method_10577("GlowUp_BaseGlow");
+        boolean baseGlowing = NBTUtil.isGlowing(blockEntityTag, "GlowUp_BaseGlow");
         class_2499 patterns = blockEntityTag.method_10554("Patterns", 10);
         boolean anyPatternGlowing = false;
         for (int i = 0; i < patterns.size(); i++) {
-            if (patterns.method_10602(i).method_10577("GlowUp_PatternGlow")) {
+            if (NBTUtil.isGlowing(patterns.method_10602(i), "GlowUp_PatternGlow")) {
                 anyPatternGlowing = true;
                 break;
             }
@@ -123,7 +123,7 @@ public abstract class ItemStackTooltipMixin {
             for (int i = 1; i < out.size() && patternIdx < patterns.size(); i++) {
                 class_2561 line = out.get(i);
                 if (glowUp$isBannerPatternLine(line)) {
-                    if (patterns.method_10602(patternIdx).method_10577("GlowUp_PatternGlow")) {
+                    if (NBTUtil.isGlowing(patterns.method_10602(patternIdx), "GlowUp_PatternGlow")) {
                         out.set(i, line.method_27661().method_27692(class_124.field_1075));
                     }
                     patternIdx++;

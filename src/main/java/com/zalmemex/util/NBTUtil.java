@@ -52,9 +52,15 @@ public final class NBTUtil {
      * @return The old key format, or null if no migration is needed
      */
     private static String getOldKey(String currentKey) {
-        // Only the echo trim key has a legacy form. Every other key is read as-is.
+        // The echo trim and banner keys have a legacy form. Every other key is read as-is.
         if ("GlowUp_EchoTrim".equals(currentKey)) {
             return "glow_up:echo_trim";
+        }
+        if (BannerGlowUtil.NBT_PATTERN_GLOW.equals(currentKey)) {
+            return BannerGlowUtil.OLD_NBT_PATTERN_GLOW;
+        }
+        if (BannerGlowUtil.NBT_BASE_GLOW.equals(currentKey)) {
+            return BannerGlowUtil.OLD_NBT_BASE_GLOW;
         }
         return null;
     }
