@@ -95,10 +95,9 @@ public abstract class BannerRendererMixin {
         }
 
         boolean baseGlowing = access.glowUp$isBaseGlowing();
-        List<Object> singletonList = glowUp$singletonList;
         // Filled once with a placeholder so that set(0, ...) below always has a slot.
-        if (singletonList.isEmpty()) {
-            singletonList.add(null);
+        if (glowUp$singletonList.isEmpty()) {
+            glowUp$singletonList.add(null);
         }
 
         // Render each layer separately so glowing layers can use full-bright light (15728880)
@@ -115,8 +114,8 @@ public abstract class BannerRendererMixin {
                     light = 15728880;
                 }
             }
-            singletonList.set(0, patterns.get(renderIndex));
-            method_29999(poseStack, buffer, light, packedOverlay, flagPart, baseMaterial, isBanner, singletonList);
+            glowUp$singletonList.set(0, patterns.get(renderIndex));
+            method_29999(poseStack, buffer, light, packedOverlay, flagPart, baseMaterial, isBanner, glowUp$singletonList);
         }
     }
 }
